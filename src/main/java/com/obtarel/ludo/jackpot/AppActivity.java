@@ -12,8 +12,10 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.DisplayCutout;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -61,11 +63,13 @@ public class AppActivity extends Cocos2dxActivity implements ConnectivityReceive
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // On API 28 and up the height is reset to 0 once attached. Below that it keeps the field
-        // default of 0, so getCoutHeightAndroid always returns 0 here.
+        // On API 28 and up the height is the display cutout's safe inset top once attached, 0
+        // without a cutout. Below that it keeps the field default of 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
-            AppActivity.cutOutHeight =0;
+            WindowInsets insets = getWindow().getDecorView().getRootWindowInsets();
+            DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
+            AppActivity.cutOutHeight = cutout == null ? 0 : cutout.getSafeInsetTop();
             Log.d("cutout", String.valueOf(AppActivity.cutOutHeight));
         }
     }

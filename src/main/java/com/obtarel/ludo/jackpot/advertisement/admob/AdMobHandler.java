@@ -91,6 +91,7 @@ public class AdMobHandler {
     public void initializeAdsUnits() {
         if (isAdMobSDKInitializedSuccessfully == true) {
             initializeBannerAds();
+            initializeMediumBannerAds();
             initializeInterstitialAds();
             initializeRewardVideoAds();
         }

@@ -1,0 +1,18 @@
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK: the adapters' statuses, by adapter class name.
+ */
+public class InitializationStatus {
+    private final Map<String, AdapterStatus> adapterStatusMap;
+
+    public InitializationStatus(Map<String, AdapterStatus> adapterStatusMap) {
+        this.adapterStatusMap = adapterStatusMap;
+    }
+
+    public Map<String, AdapterStatus> getAdapterStatusMap() {
+        return adapterStatusMap;
+    }
+}
