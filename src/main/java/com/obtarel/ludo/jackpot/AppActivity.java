@@ -139,7 +139,7 @@ public class AppActivity extends Cocos2dxActivity implements ConnectivityReceive
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         boolean isLoggedIn = accessToken != null && !accessToken.o();
         if (!isLoggedIn) {
-            LoginManager.getInstance().b(activity, Arrays.asList("email, public_profile"));
+            LoginManager.getInstance().b(activity, Arrays.asList("email", "public_profile"));
         }
     }
 
@@ -192,6 +192,10 @@ public class AppActivity extends Cocos2dxActivity implements ConnectivityReceive
     protected void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy");
+        // An instance that is not task root set nothing up (see onCreate), so there is nothing to undo.
+        if (baseLayout == null) {
+            return;
+        }
         // Undoes the setup from onCreate: token tracking and the connectivity receiver.
         FBHandler.getInstance().stopTrackingToken();
         unregisterReceiver(connectivityReceiver);

@@ -89,6 +89,9 @@ public class AppActivityTest {
         assertNull(activity.baseLayout);
         assertNull(ndkReceiver());
         assertFalse(connectivityReceiverRegistered());
+
+        // Its end undoes nothing, as it set nothing up.
+        controller.destroy();
     }
 
     @Test

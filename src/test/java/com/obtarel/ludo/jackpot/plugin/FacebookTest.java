@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,8 @@ public class FacebookTest {
         AppActivity.facebookLogin(new JSONObject());
         ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(LoginManager.ACTION_LOGIN, screen.intent.getAction());
+        assertEquals(Arrays.asList("email", "public_profile"),
+                screen.intent.getStringArrayListExtra(LoginManager.EXTRA_PERMISSIONS));
         shadowOf(activity).receiveResult(screen.intent, resultCode, answer);
     }
 

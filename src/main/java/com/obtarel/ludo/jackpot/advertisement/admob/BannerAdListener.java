@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Retries failed banner loads after 3000 ms. k() reapplies the visibility stored at construction.
+ * Retries failed banner loads after 3000 ms. k() reapplies the visibility last asked for.
  */
 class BannerAdListener extends AdListener {
         final BannerAdView bannerView;

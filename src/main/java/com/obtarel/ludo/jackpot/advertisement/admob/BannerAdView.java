@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Wraps one AdView. isVisible is the visibility applied each time an ad loads, not the current
- * state on screen.
+ * Wraps one AdView. isVisible is the visibility last asked for, applied again each time an ad
+ * loads.
  */
 public class BannerAdView {
 
@@ -28,6 +28,7 @@ public class BannerAdView {
     }
 
     public void enableBannerAd(boolean shouldVisible) {
+        isVisible = shouldVisible;
         if (bannerAdView != null) {
             Log.v("Ads", "enableBannerAd");
             if (shouldVisible)

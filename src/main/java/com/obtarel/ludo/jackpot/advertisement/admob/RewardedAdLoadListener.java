@@ -20,6 +20,7 @@ class RewardedAdLoadListener extends com.google.android.gms.ads.j.c_2 {
     @Override
     public void a(com.google.android.gms.ads.j.b_2 rewardedAd) {
         rewardedView.myRewardedAd = rewardedAd;
+        rewardedView.reloadPostError = 0;
         rewardedView.setRewardedVideoCallBack();
         Log.d(rewardedView.TAG, "onAdLOadedLoad");
 

@@ -40,7 +40,7 @@ public class RewardedView {
 
     /**
      * Retries 4000 ms after each failure until the counter reaches the limit, e.g. with limit 3
-     * the fourth failure schedules nothing.
+     * the fourth failure in a row schedules nothing. A successful load resets the counter.
      */
     public void onRewardedAdFailedToLoadAgain() {
 

@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.obtarel.ludo.jackpot.AppActivity;
 import com.obtarel.ludo.jackpot.NdkMessages;
@@ -78,6 +80,10 @@ public class AdsTest {
         AppActivity.showMediumRectangleAds(google());
         assertEquals(View.GONE, banner(0).getVisibility());
         assertEquals(View.VISIBLE, banner(1).getVisibility());
+        // The hidden banner's next ad keeps it hidden.
+        ((AdView) banner(0)).loadAd(new AdRequest.Builder().build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, banner(0).getVisibility());
 
         AppActivity.showBottomBannerAds(new JSONObject());
         assertEquals(View.VISIBLE, banner(1).getVisibility());
