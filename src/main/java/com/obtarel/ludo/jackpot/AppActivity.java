@@ -161,8 +161,7 @@ public class AppActivity extends Cocos2dxActivity implements ConnectivityReceive
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         boolean isLoggedIn = accessToken != null && !accessToken.o();
         if (isLoggedIn){
-            String token = accessToken.l();
-            return token;
+            return accessToken.l();
         }
         return "";
     }
@@ -173,8 +172,7 @@ public class AppActivity extends Cocos2dxActivity implements ConnectivityReceive
             Log.d("AppActivity", "Token : " + accessToken.l());
         }
         // True only when a token exists and o() is false.
-        boolean isLoggedIn = accessToken != null && !accessToken.o();
-        return isLoggedIn;
+        return accessToken != null && !accessToken.o();
     }
 
     private static boolean isPackageInstalled(String packagename, Context context) {
@@ -240,10 +238,9 @@ public class AppActivity extends Cocos2dxActivity implements ConnectivityReceive
             e.printStackTrace();
         }
 
-        String deviceInfo =  pInfo.versionName;
+        String appVersion = pInfo.versionName;
         String model = Build.MANUFACTURER + " " + Build.MODEL;
         String osVersion = Build.VERSION.RELEASE;
-        String appVersion =deviceInfo;
         String  messageText ="Hi,\n Following information is included in feedback to help us improve game.\n\n"
      + "Feedback:\n"+"UserId :"+ "\n"+ userId + "\nModel : " + model + "\nOS Version : " + osVersion + "\nAppVersion : " + appVersion + "\n";
 
@@ -258,7 +255,7 @@ public class AppActivity extends Cocos2dxActivity implements ConnectivityReceive
             intent.setPackage("com.google.android.gm");
             // Request code 1000 comes back through onActivityResult.
             AppActivity.activity.startActivityForResult(Intent.createChooser(intent, "Send mail..."), 1000);
-        } catch (android.content.ActivityNotFoundException ex) {
+        } catch (ActivityNotFoundException ex) {
             Toast.makeText(AppActivity.activity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
         }
     }
