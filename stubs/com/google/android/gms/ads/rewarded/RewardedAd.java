@@ -40,7 +40,7 @@ public class RewardedAd {
             if (callback != null) {
                 callback.d();
             }
-            rewardListener.a(new a_2("reward"));
+            rewardListener.a(new a_2());
             if (callback != null) {
                 callback.b();
             }

@@ -20,9 +20,8 @@ class UserRewardListener implements s {
     @Override
     public void a(com.google.android.gms.ads.j.a_2 item) {
         Log.d("TAG", "The user earned the reward.");
-        item.getType();
 
         // The reward amount is fixed at 10
-        Advertisement.getInstance().rewardedCoinsToUser(""+10, AdConstants.INTERSTITIAL_HIDE);
+        Advertisement.getInstance().rewardedCoinsToUser("10", AdConstants.INTERSTITIAL_HIDE);
     }
 }
