@@ -44,7 +44,7 @@ public class AdConstants {
         return isTesting ? TEST_ADMOB_BANNER_ID : ADMOB_BANNER_ID;
     }
 
-    public static String getAdmobMediumRectIdId(boolean isTesting) {
+    public static String getAdMobMediumRectId(boolean isTesting) {
         return isTesting ? TEST_MEDIUM_RECT_ID : ADMOB_MEDIUM_RECT_ID;
     }
 

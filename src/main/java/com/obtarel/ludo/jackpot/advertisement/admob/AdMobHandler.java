@@ -24,7 +24,7 @@ public class AdMobHandler {
     private InterstitialView interstitialViewExit = null;
     private InterstitialView interstitialViewGameOver = null;
     private RewardedView rewardedView = null;
-    private RewardedView mRewardedVideoAdWatchNEarn = null;
+    private RewardedView rewardedViewWatchNEarn = null;
     boolean isAdMobSDKInitializedSuccessfully = false;
 
     /**
@@ -62,12 +62,12 @@ public class AdMobHandler {
 
     private void initializeMediumBannerAds() {
         mediumBannerView = new BannerAdView(false,RelativeLayout.ALIGN_PARENT_BOTTOM);
-        mediumBannerView.initAdView(AdConstants.getAdmobMediumRectIdId(isTesting), AdSize.e);
+        mediumBannerView.initAdView(AdConstants.getAdMobMediumRectId(isTesting), AdSize.e);
     }
 
     private void initializeRewardVideoAds() {
         rewardedView = new RewardedView(AdConstants.getAdMobRewardVideoId(isTesting,AdConstants.FREE_COINS));
-        mRewardedVideoAdWatchNEarn = new RewardedView(AdConstants.getAdMobRewardVideoId(isTesting,AdConstants.WATCH_N_EARN));
+        rewardedViewWatchNEarn = new RewardedView(AdConstants.getAdMobRewardVideoId(isTesting,AdConstants.WATCH_N_EARN));
     }
 
 
@@ -160,9 +160,9 @@ public class AdMobHandler {
     public void showRewardVideo() {
 
         if (!isAdMobSDKInitializedSuccessfully) return;
-        if (mRewardedVideoAdWatchNEarn != null) {
+        if (rewardedViewWatchNEarn != null) {
             Log.d(TAG, "WatchNEArnRewardId");
-            mRewardedVideoAdWatchNEarn.displayRewardVideoAds();
+            rewardedViewWatchNEarn.displayRewardVideoAds();
         }else if (rewardedView != null) {
             Log.d(TAG, "freeCoinsRewardId");
             rewardedView.displayRewardVideoAds();

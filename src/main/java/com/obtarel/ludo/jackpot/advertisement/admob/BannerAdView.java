@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 public class BannerAdView {
 
 
-    AdView bannerAdView = null;
+    AdView adView = null;
     boolean isVisible;
     private AdSize adSize = null;
     private int alignment;
@@ -29,12 +29,12 @@ public class BannerAdView {
 
     public void enableBannerAd(boolean shouldVisible) {
         isVisible = shouldVisible;
-        if (bannerAdView != null) {
+        if (adView != null) {
             Log.v("Ads", "enableBannerAd");
             if (shouldVisible)
-                bannerAdView.setVisibility(View.VISIBLE);
+                adView.setVisibility(View.VISIBLE);
             else
-                bannerAdView.setVisibility(View.GONE);
+                adView.setVisibility(View.GONE);
         }
     }
 
@@ -46,21 +46,21 @@ public class BannerAdView {
         adUnit = id;
         adSize = size;
 
-        if (bannerAdView == null) {
-            bannerAdView = new AdView(AppActivity.activity);
-            bannerAdView.setAdUnitId(adUnit);
-            bannerAdView.setAdSize(adSize);
+        if (adView == null) {
+            adView = new AdView(AppActivity.activity);
+            adView.setAdUnitId(adUnit);
+            adView.setAdSize(adSize);
             RelativeLayout rl = new RelativeLayout(AppActivity.activity);
             RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // The alignment rule, e.g. ALIGN_PARENT_BOTTOM, pins the full-width banner inside its
             // own RelativeLayout wrapper.
             adViewParam.addRule(alignment, RelativeLayout.TRUE);
-            rl.addView(bannerAdView, adViewParam);
+            rl.addView(adView, adViewParam);
             AppActivity.activity.baseLayout.addView(rl);
         }
 
-        bannerAdView.setBackgroundColor(Color.DKGRAY);
-        bannerAdView.setBackgroundColor(Color.TRANSPARENT);
+        adView.setBackgroundColor(Color.DKGRAY);
+        adView.setBackgroundColor(Color.TRANSPARENT);
         loadBannerAds();
     }
 
@@ -71,7 +71,7 @@ public class BannerAdView {
     public void loadBannerAds() {
 
         AppActivity.activity.runOnUiThread(new BannerLoadTask(this));
-        bannerAdView.setAdListener(new BannerAdListener(this));
+        adView.setAdListener(new BannerAdListener(this));
     }
 
     /**
@@ -79,12 +79,12 @@ public class BannerAdView {
      */
     public void pauseBanner() {
 
-        bannerAdView.b();
+        adView.b();
     }
 
     public void resumeBanner() {
 
-        bannerAdView.c();
+        adView.c();
     }
 
 

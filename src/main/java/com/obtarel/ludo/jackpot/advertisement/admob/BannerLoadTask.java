@@ -14,8 +14,8 @@ class BannerLoadTask implements Runnable {
 
     @Override
     public void run() {
-        if (view.bannerAdView != null) {
-            view.bannerAdView.loadAd(new AdRequest.Builder().build());
+        if (view.adView != null) {
+            view.adView.loadAd(new AdRequest.Builder().build());
         }
     }
 }

@@ -98,13 +98,13 @@ public class AdsTest {
         BannerAdView bannerView = new BannerAdView(true, RelativeLayout.ALIGN_PARENT_BOTTOM);
         bannerView.initAdView("banner-unit", AdSize.e);
         shadowOf(Looper.getMainLooper()).idle();
-        bannerView.bannerAdView.setVisibility(View.GONE);
+        bannerView.adView.setVisibility(View.GONE);
 
         new BannerAdListener(bannerView).onAdFailedToLoad(new LoadAdError(3, "No fill."));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
-        assertEquals(View.GONE, bannerView.bannerAdView.getVisibility());
+        assertEquals(View.GONE, bannerView.adView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(View.VISIBLE, bannerView.bannerAdView.getVisibility());
+        assertEquals(View.VISIBLE, bannerView.adView.getVisibility());
     }
 
     @Test
