@@ -55,7 +55,7 @@ public class FBHandler {
      * from graph request get id, name and email .
      */
 
-    final void fetchUserDetailsWithNameAndFbIdAndFbEmailOrGender() {
+    final void fetchUserIdNameAndEmail() {
 
         // With no current token, nothing is requested and no message reaches native code.
         if (b_2.c() != null) {
@@ -78,9 +78,9 @@ public class FBHandler {
         Log.d("AppActivity", "LogoutButtonClicked");
         // Logout happens only when b_2.c() is non-null and its o() is false. Otherwise native code
         // gets no fb_logout message.
-        boolean enableButtons = b_2.c() != null && !b_2.c().o();
+        boolean isLoggedIn = b_2.c() != null && !b_2.c().o();
 
-        if (enableButtons) {
+        if (isLoggedIn) {
 
             K.a().b();
 

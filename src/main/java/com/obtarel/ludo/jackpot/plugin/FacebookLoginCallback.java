@@ -25,7 +25,7 @@ class FacebookLoginCallback implements p<M> {
     public void onSuccess(M loginResult) {
         // The details request starts before the token is logged. It is sent only when b_2.c() is
         // non-null.
-        fbHandler.fetchUserDetailsWithNameAndFbIdAndFbEmailOrGender();
+        fbHandler.fetchUserIdNameAndEmail();
         fbHandler.handleAccessToken(loginResult.a());
     }
 
