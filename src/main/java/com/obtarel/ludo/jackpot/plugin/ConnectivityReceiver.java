@@ -77,7 +77,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
     
     @Override
-    public void onReceive(Context context, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
 
         // Starts as false, so missing capabilities or an empty network list report a disconnected
         // state.

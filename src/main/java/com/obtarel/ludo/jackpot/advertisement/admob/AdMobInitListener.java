@@ -14,8 +14,8 @@ import java.util.Map;
 class AdMobInitListener implements OnInitializationCompleteListener {
         final AdMobHandler handler;
 
-        AdMobInitListener(AdMobHandler arg) {
-            handler = arg;
+        AdMobInitListener(AdMobHandler handler) {
+            this.handler = handler;
         }
 
         @Override

@@ -17,9 +17,9 @@ class BannerAdListener extends AdListener {
         }
 
         @Override
-        public void onAdFailedToLoad(LoadAdError errorCode) {
-            super.onAdFailedToLoad(errorCode);
-            Log.v("Ads", "Banner Load Error" + errorCode.toString());
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            super.onAdFailedToLoad(loadAdError);
+            Log.v("Ads", "Banner Load Error" + loadAdError.toString());
 
             // Handler uses the looper of the calling thread to run the reload.
             new Handler().postDelayed(new BannerReloadTask(this), 3000);
