@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.obtarel.ludo.jackpot.AppActivity;
+import com.obtarel.ludo.jackpot.advertisement.AdConstants;
 import com.obtarel.ludo.jackpot.NdkMessages;
 import com.obtarel.ludo.jackpot.plugin.ConnectivityReceiver;
 
@@ -68,7 +69,7 @@ public class AdsTest {
         assertEquals(3, NdkMessages.logged("InterstitialView", "onAdLoaded"));
         List<JSONObject> loaded = NdkMessages.named("videoAdsCallBack");
         assertEquals(2, loaded.size());
-        assertEquals(1, loaded.get(1).getInt("adStatus"));
+        assertEquals(AdConstants.ADS_ENABLE, loaded.get(1).getInt("adStatus"));
     }
 
     @Test
@@ -109,14 +110,14 @@ public class AdsTest {
 
     @Test
     public void interstitialsShowByScreenAndLoadAgain() throws Exception {
-        AppActivity.showInterstitialAd(google().put("screenId", 1));
+        AppActivity.showInterstitialAd(google().put("screenId", AdConstants.SHOW_HOME_SCREEN_INTERSTITIAL));
         startAds();
 
-        AppActivity.showInterstitialAd(google().put("screenId", 2));
-        AppActivity.showInterstitialAd(google().put("screenId", 3));
-        AppActivity.showInterstitialAd(google().put("screenId", 1));
+        AppActivity.showInterstitialAd(google().put("screenId", AdConstants.SHOW_EXIT_SCREEN_INTERSTITIAL));
+        AppActivity.showInterstitialAd(google().put("screenId", AdConstants.SHOW_GAMEOVER_SCREEN_INTERSTITIAL));
+        AppActivity.showInterstitialAd(google().put("screenId", AdConstants.SHOW_HOME_SCREEN_INTERSTITIAL));
         AppActivity.showInterstitialAd(google().put("screenId", 9));
-        AppActivity.showInterstitialAd(new JSONObject().put("adNetwork", "F").put("screenId", 1));
+        AppActivity.showInterstitialAd(new JSONObject().put("adNetwork", "F").put("screenId", AdConstants.SHOW_HOME_SCREEN_INTERSTITIAL));
         AppActivity.showInterstitialAd(google());
         assertEquals(3, NdkMessages.logged("InterstitialAd", "show"));
         assertEquals(1, NdkMessages.logged("InterstitialAd", "show YOUR_ADMOB_INTERSTITIAL_ID_EXIT"));
@@ -135,10 +136,10 @@ public class AdsTest {
         AppActivity.showRewardVideoAd(google());
         List<JSONObject> messages = NdkMessages.named("videoAdsCallBack");
         assertEquals(5, messages.size());
-        assertEquals(3, messages.get(2).getInt("adStatus"));
+        assertEquals(AdConstants.INTERSTITIAL_HIDE, messages.get(2).getInt("adStatus"));
         assertEquals("10", messages.get(2).getString("amount"));
-        assertEquals(2, messages.get(3).getInt("adStatus"));
-        assertEquals(1, messages.get(4).getInt("adStatus"));
+        assertEquals(AdConstants.ADS_REMOVE, messages.get(3).getInt("adStatus"));
+        assertEquals(AdConstants.ADS_ENABLE, messages.get(4).getInt("adStatus"));
     }
 
     @Test
@@ -149,14 +150,14 @@ public class AdsTest {
         RewardedAdLoadListener listener = new RewardedAdLoadListener(rewardedView);
 
         listener.a(new LoadAdError(3, "No fill."));
-        assertEquals(4, NdkMessages.named("videoAdsCallBack").get(3).getInt("adStatus"));
+        assertEquals(AdConstants.ADS_ERROR, NdkMessages.named("videoAdsCallBack").get(3).getInt("adStatus"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
-        assertEquals(1, NdkMessages.named("videoAdsCallBack").get(4).getInt("adStatus"));
+        assertEquals(AdConstants.ADS_ENABLE, NdkMessages.named("videoAdsCallBack").get(4).getInt("adStatus"));
 
         for (int failure = 2; failure <= 4; failure++) {
             listener.a(new LoadAdError(3, "No fill."));
         }
-        assertEquals(3, rewardedView.reloadPostError);
+        assertEquals(AdConstants.RELOAD_REWARD_POST_ERROR_MAXLIMIT, rewardedView.reloadPostError);
     }
 
     @Test
